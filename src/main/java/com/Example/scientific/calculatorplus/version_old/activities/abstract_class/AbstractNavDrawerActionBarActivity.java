@@ -2,6 +2,7 @@ package com.Example.scientific.calculatorplus.version_old.activities.abstract_cl
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.MenuItem;
 import android.view.View;
@@ -90,6 +91,15 @@ public abstract class AbstractNavDrawerActionBarActivity extends
      * it must be current before any ad is requested.
      */
     public static boolean is_ad_removed_bought = false;
+
+    /**
+     * Every drawer screen shows the one shared drawer layout.
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_nav_drawer);
+    }
 
     /**
      * Does nothing when the layout has no drawer_layout or the drawer is already open.

@@ -1,0 +1,6 @@
+package com.Example.scientific.calculatorplus.version_old.activities;
+
+import com.Example.scientific.calculatorplus.version_old.activities.abstract_class.AbstractNavDrawerActionBarActivity;
+
+public class PrimitiveActivity extends AbstractNavDrawerActionBarActivity {
+}

@@ -1,0 +1,6 @@
+package com.Example.scientific.calculatorplus.version_old.number_theory;
+
+import com.Example.scientific.calculatorplus.version_old.activities.abstract_class.AbstractNavDrawerActionBarActivity;
+
+public class ModuleActivity extends AbstractNavDrawerActionBarActivity {
+}

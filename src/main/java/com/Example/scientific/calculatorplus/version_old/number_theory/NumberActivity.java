@@ -1,0 +1,7 @@
+package com.Example.scientific.calculatorplus.version_old.number_theory;
+
+import com.Example.scientific.calculatorplus.version_old.activities.abstract_class.AbstractNavDrawerActionBarActivity;
+
+public class NumberActivity extends AbstractNavDrawerActionBarActivity {
+    public static final String TAG = "NumberActivity";
+}

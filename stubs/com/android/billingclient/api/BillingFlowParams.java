@@ -1,0 +1,11 @@
+// Stands in for the Play billing client.
+package com.android.billingclient.api;
+
+public class BillingFlowParams {
+    public static Builder newBuilder() { return new Builder(); }
+
+    public static class Builder {
+        public Builder setSkuDetails(SkuDetails details) { return this; }
+        public BillingFlowParams build() { return new BillingFlowParams(); }
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for the Play billing client.
+package com.android.billingclient.api;
+
+public class BillingResult {
+    private final int code;
+    private final String message;
+
+    public BillingResult(int code, String message) { this.code = code; this.message = message; }
+
+    public int getResponseCode() { return code; }
+
+    public String getDebugMessage() { return message; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the SDK core's Page: only a handle.
+package com.evtatec.atk.core;
+
+import com.evtatec.atk.geom.ATKGeomJNI;
+
+public class Page {
+  private final long p = ATKGeomJNI.id();
+
+  public static long getCPtr(Page o) {
+    return o == null ? 0 : o.p;
+  }
+}

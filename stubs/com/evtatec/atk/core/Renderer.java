@@ -1,0 +1,12 @@
+// Stand-in for the SDK core's Renderer: only a handle.
+package com.evtatec.atk.core;
+
+import com.evtatec.atk.geom.ATKGeomJNI;
+
+public class Renderer {
+  private final long p = ATKGeomJNI.id();
+
+  public static long getCPtr(Renderer o) {
+    return o == null ? 0 : o.p;
+  }
+}
