@@ -5,7 +5,7 @@ import com.evtatec.atk.geom.ATKGeomJNI;
 
 public class CaptureInfo {
   public final float x, y;
-  private final long p = ATKGeomJNI.id();
+  private final long p = ATKGeomJNI.newHandle();
 
   public CaptureInfo(float x, float y) {
     this.x = x;

@@ -4,7 +4,7 @@ package com.evtatec.atk.core;
 import com.evtatec.atk.geom.ATKGeomJNI;
 
 public class Page {
-  private final long p = ATKGeomJNI.id();
+  private final long p = ATKGeomJNI.newHandle();
 
   public static long getCPtr(Page o) {
     return o == null ? 0 : o.p;

@@ -14,7 +14,7 @@ public class SWIGVectorAtkStringType extends AbstractList<String> {
 
   @SuppressWarnings("unchecked")
   private List<String> l() {
-    return (List<String>) ATKGeomJNI.H.get(p);
+    return (List<String>) ATKGeomJNI.HANDLES.get(p);
   }
 
   public String get(int i) {

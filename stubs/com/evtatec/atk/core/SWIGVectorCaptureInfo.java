@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SWIGVectorCaptureInfo extends ArrayList<CaptureInfo> {
-  private final long p = ATKGeomJNI.id();
+  private final long p = ATKGeomJNI.newHandle();
 
   public SWIGVectorCaptureInfo(List<CaptureInfo> l) {
     super(l);

@@ -2,7 +2,7 @@
 package com.evtatec.atk.geom;
 
 public class SWIGTYPE_p_float {
-  private final long p = ATKGeomJNI.id();
+  private final long p = ATKGeomJNI.newHandle();
 
   public static long getCPtr(SWIGTYPE_p_float o) {
     return o == null ? 0 : o.p;

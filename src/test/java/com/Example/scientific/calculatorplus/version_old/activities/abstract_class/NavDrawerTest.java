@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -72,6 +73,13 @@ public class NavDrawerTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         drawer.computeScroll();
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void offlineLauncherShowsNoBanner() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        RelativeLayout banner = start(BasicCalculatorActivity.class).findViewById(R.id.banner);
+        assertEquals(0, banner.getChildCount());
     }
 
     @Test

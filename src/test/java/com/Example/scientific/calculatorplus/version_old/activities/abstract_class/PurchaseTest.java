@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 
 import com.Example.scientific.calculatorplus.R;
 import com.Example.scientific.calculatorplus.version_old.activities.BasicCalculatorActivity;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import org.junit.Test;
@@ -51,6 +53,8 @@ public class PurchaseTest {
         ShadowLooper.idleMainLooper();
         assertEquals(" Error Store unavailable", ShadowToast.getTextOfLatestToast());
         assertFalse(storedPurchase());
+        activity.onPurchasesUpdated(new BillingResult(BillingClient.BillingResponseCode.USER_CANCELED, ""), null);
+        assertEquals("Purchase Canceled", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
