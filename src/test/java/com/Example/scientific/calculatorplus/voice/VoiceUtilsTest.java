@@ -11,4 +11,17 @@ public class VoiceUtilsTest {
         assertEquals("2 + 3", voice.replace("Two PLUS three"));
         assertEquals("two plus three", voice.toString("2 + 3"));
     }
+
+    @Test
+    public void longerWordsWinOverTheWordsInsideThem() {
+        VoiceUtils voice = new VoiceUtils(null);
+        assertEquals("3 ^2", voice.replace("three squared"));
+        assertEquals("sqrt( 9", voice.replace("square root of nine"));
+        assertEquals("2 ^ 3", voice.replace("two exponent of three"));
+        assertEquals("abs( - 2", voice.replace("absolute value of minus two"));
+        assertEquals("cotan( 1 + cos( 1", voice.replace("cotan one plus cos one"));
+        assertEquals("ten", voice.toString("10"));
+        assertEquals("absolute value of one close parenthesis plus tan one",
+                voice.toString("abs( 1 ) + tan( 1"));
+    }
 }
