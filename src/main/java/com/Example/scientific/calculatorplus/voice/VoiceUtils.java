@@ -60,6 +60,7 @@ public class VoiceUtils {
         mReplace.add(new ItemReplace("minus", "-"));
         mReplace.add(new ItemReplace("subtract", "-"));
         mReplace.add(new ItemReplace("times", "*"));
+        mReplace.add(new ItemReplace("divided by", "/"));
         mReplace.add(new ItemReplace("divided", "/"));
         mReplace.add(new ItemReplace("factorial", "!"));
         mReplace.add(new ItemReplace("square root of", "sqrt("));

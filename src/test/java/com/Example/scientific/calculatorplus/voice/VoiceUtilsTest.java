@@ -18,6 +18,7 @@ public class VoiceUtilsTest {
         assertEquals("3 ^2", voice.replace("three squared"));
         assertEquals("sqrt( 9", voice.replace("square root of nine"));
         assertEquals("2 ^ 3", voice.replace("two exponent of three"));
+        assertEquals("6 / 2", voice.replace("six divided by two"));
         assertEquals("abs( - 2", voice.replace("absolute value of minus two"));
         assertEquals("cotan( 1 + cos( 1", voice.replace("cotan one plus cos one"));
         assertEquals("ten", voice.toString("10"));
