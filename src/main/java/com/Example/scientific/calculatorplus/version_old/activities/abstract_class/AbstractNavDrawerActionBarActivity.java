@@ -105,7 +105,7 @@ public abstract class AbstractNavDrawerActionBarActivity extends
      * Does nothing when the layout has no drawer_layout or the drawer is already open.
      */
     protected void openMenuDrawer() {
-        final DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        final DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer != null) {
             if (!drawer.isDrawerOpen(GravityCompat.START)) {
                 drawer.openDrawer(GravityCompat.START);
@@ -119,7 +119,7 @@ public abstract class AbstractNavDrawerActionBarActivity extends
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer != null) {
             if (drawer.isDrawerOpen(GravityCompat.START)) {
                 drawer.closeDrawer(GravityCompat.START);
@@ -162,13 +162,13 @@ public abstract class AbstractNavDrawerActionBarActivity extends
     @Override
     protected void onResume() {
         super.onResume();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // Each call replaces the previous drawer listener with this resume's new toggle.
@@ -268,9 +268,9 @@ public abstract class AbstractNavDrawerActionBarActivity extends
         // The banner is requested only when online and not bought. Layouts without a banner view
         // are allowed here.
         if (InternetConnection.checkConnection(getBaseContext()) && !is_ad_removed_bought) {
-            RelativeLayout RelativeLayout = findViewById(R.id.banner);
-            if (RelativeLayout != null) {
-                GoogleAds.getInstance().admobBanner(getBaseContext(), RelativeLayout);
+            RelativeLayout banner = findViewById(R.id.banner);
+            if (banner != null) {
+                GoogleAds.getInstance().admobBanner(getBaseContext(), banner);
             }
         }
     }
@@ -386,8 +386,8 @@ public abstract class AbstractNavDrawerActionBarActivity extends
                     is_ad_removed_bought = true;
                     // Expects the layout to contain the banner view. This line has no null check,
                     // unlike the banner setup.
-                    RelativeLayout RelativeLayout = findViewById(R.id.banner);
-                    RelativeLayout.removeAllViews();
+                    RelativeLayout banner = findViewById(R.id.banner);
+                    banner.removeAllViews();
                     // Restarts this screen with its own intent and no transition animation, so the
                     // subclass rebuilds without ads.
                     startActivity(getIntent());
