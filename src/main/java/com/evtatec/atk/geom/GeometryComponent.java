@@ -118,8 +118,8 @@ public class GeometryComponent {
     ATKGeomJNI.GeometryComponent_setValue(swigCPtr, this, primitiveId, value);
   }
 
-  public  void setLabel(long primtiveId, String value) {
-    ATKGeomJNI.GeometryComponent_setLabel(swigCPtr, this, primtiveId, value);
+  public  void setLabel(long primitiveId, String value) {
+    ATKGeomJNI.GeometryComponent_setLabel(swigCPtr, this, primitiveId, value);
   }
 
   public  void setListener(IGeometryListener listener) {
